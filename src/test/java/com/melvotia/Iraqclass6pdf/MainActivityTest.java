@@ -68,6 +68,7 @@ public class MainActivityTest {
         return shown;
     }
 
+    /** A first start is ad-free: no banner, and no ad among the books. */
     @Test
     public void startsWithTheToolbarBelowTheStatusBarAndOneButtonPerBook() {
         MainActivity activity = start(false);
@@ -76,6 +77,7 @@ public class MainActivityTest {
                 .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 63, 0, 0)).build());
         assertEquals(63, toolbar.getPaddingTop());
         assertEquals(List.of("Arabic", "English", "Mathematics", "Science"), filesList(activity));
+        assertFalse(((LinearLayout) activity.findViewById(R.id.AdContainer)).getChildAt(0) instanceof AdView);
     }
 
     @Test
@@ -119,13 +121,6 @@ public class MainActivityTest {
     public void failedNativeAdsLeaveOnlyTheBooks() {
         AdRequest.failWith = "No fill";
         assertEquals(List.of("Arabic", "English", "Mathematics", "Science"), filesList(start(true)));
-    }
-
-    @Test
-    public void noAdsDuringTheAdFreeStart() {
-        MainActivity activity = start(false);
-        assertFalse(((LinearLayout) activity.findViewById(R.id.AdContainer)).getChildAt(0) instanceof AdView);
-        assertEquals(4, ((ViewGroup) activity.findViewById(R.id.buttonContainer)).getChildCount());
     }
 
     @Test
