@@ -118,9 +118,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void failedNativeAdsLeaveOnlyTheBooks() {
+    public void failedLoadsLeaveOnlyTheBooksAndNoRewardedAdToShow() {
         AdRequest.failWith = "No fill";
-        assertEquals(List.of("Arabic", "English", "Mathematics", "Science"), filesList(start(true)));
+        MainActivity activity = start(true);
+        assertEquals(List.of("Arabic", "English", "Mathematics", "Science"), filesList(activity));
+        activity.showRewardedAd();
+        assertEquals("The ad is not ready yet. Try again in a moment.", ShadowToast.getTextOfLatestToast());
+        assertTrue(RewardManager.ShowAds(activity));
     }
 
     @Test
