@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements ExampleDialogMain
     private RewardManager rewardedAdManager; // Declare rewardedAdManager reference
     private final String TAG = "1tag";
     private AdView adView;
-    private AdsManager AdsManager;
+    private AdsManager adsManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,18 +69,18 @@ public class MainActivity extends AppCompatActivity implements ExampleDialogMain
         });
 
         // Init AdsManager
-        AdsManager = new AdsManager(this);
+        adsManager = new AdsManager(this);
 
-        AdsManager.loadBannerAd(); // Load ad
+        adsManager.loadBannerAd(); // Load ad
         // getAdView can be null, and then no banner is added. Index 0 puts the banner before the
         // container's other children.
-        if (AdsManager.getAdView() != null) {
-            adView = AdsManager.getAdView(); // Get the ad view from AdsManager
+        if (adsManager.getAdView() != null) {
+            adView = adsManager.getAdView(); // Get the ad view from AdsManager
             LinearLayout adContainer = findViewById(R.id.AdContainer);
             adContainer.addView(adView, 0); // Add the ad view to the container
         }
-        AdsManager.preloadInterstitialAd(this);
-        AdsManager.loadRewardedAd(this);
+        adsManager.preloadInterstitialAd(this);
+        adsManager.loadRewardedAd(this);
 
         // Initialize ScrollViews
         filesScrollView = findViewById(R.id.filesScrollView);
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements ExampleDialogMain
 
                 // Insert an ad after the third button
                 if (fileCount == 3) {
-                    if (AdsManager.ShowAds()) {
+                    if (adsManager.ShowAds()) {
                         // Add placeholder ad view at position adPosition
                         View placeholderAdView = createAdPlaceholder();
                         container.addView(placeholderAdView, adPosition);
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity implements ExampleDialogMain
             }
 
             // This is the trailing ad after the last button, skipped for an empty folder.
-            if (files.length > 0 && AdsManager.ShowAds()) {
+            if (files.length > 0 && adsManager.ShowAds()) {
                 View placeholderAdView = createAdPlaceholder();
                 container.addView(placeholderAdView, adPosition);
                 loadAndReplaceAdPlaceholder(container, placeholderAdView, adPosition);
@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements ExampleDialogMain
 
     // Method to load ad asynchronously and replace the placeholder view
     private void loadAndReplaceAdPlaceholder(LinearLayout container, View placeholderAdView, int position) {
-        AdsManager.loadNativeAd(new AdsManager.NativeAdLoadCallback() {
+        adsManager.loadNativeAd(new AdsManager.NativeAdLoadCallback() {
             @Override
             public void onAdLoaded(NativeAd nativeAd) {
                 // The load callback may arrive off the main thread, so every change to the
@@ -398,7 +398,7 @@ public class MainActivity extends AppCompatActivity implements ExampleDialogMain
      */
     @Override
     public void showRewardedAd() {
-        AdsManager.showRewardedAd(this);
+        adsManager.showRewardedAd(this);
     }
 
     public void openDialog() {
